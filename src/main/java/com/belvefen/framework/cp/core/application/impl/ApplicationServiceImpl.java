@@ -2,8 +2,8 @@ package com.belvefen.framework.cp.core.application.impl;
 
 import cn.kduck.label.client.domain.entity.BusinessLabel;
 import cn.kduck.label.client.domain.entity.BusinessLabelItem;
-import cn.kduck.label.proxy.Label;
-import cn.kduck.label.proxy.LabelAppService;
+import com.belvefen.kduck.proxy.label.Label;
+import com.belvefen.kduck.proxy.label.LabelAppService;
 
 import com.belvefen.framework.cp.core.application.ApplicationService;
 import com.belvefen.framework.cp.core.config.BizConfig;
