@@ -8,11 +8,12 @@ import java.util.Map;
 import lombok.Getter;
 import org.springframework.context.i18n.LocaleContextHolder;
 
-@Getter
 public class DictDataItem {
 
+    @Getter
     private final String itemCode;
 
+    @Getter
     private final String itemName;
 
     private final Map<Locale, String> localNames = new HashMap<>();

@@ -6,12 +6,13 @@ import java.util.Date;
 import lombok.AllArgsConstructor;
 import lombok.Getter;
 
-@Getter
 @AllArgsConstructor
 public class Creator {
 
+    @Getter
     private String createUserId;
 
+    @Getter
     private String createUserName;
 
     private String createOrgId;

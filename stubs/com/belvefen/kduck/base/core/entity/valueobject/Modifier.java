@@ -6,12 +6,13 @@ import java.util.Date;
 import lombok.AllArgsConstructor;
 import lombok.Getter;
 
-@Getter
 @AllArgsConstructor
 public class Modifier {
 
+    @Getter
     private String modifyUserId;
 
+    @Getter
     private String modifyUserName;
 
     private String modifyOrgId;

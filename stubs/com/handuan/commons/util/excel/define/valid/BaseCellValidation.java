@@ -9,12 +9,12 @@ import lombok.Setter;
 /**
  * The engine hands in the cell's value and the field definition, then calls validate.
  */
-@Getter
 @Setter
 public abstract class BaseCellValidation {
 
     protected FieldDef fieldDef;
 
+    @Getter
     private Object value;
 
     public abstract String validateType();
