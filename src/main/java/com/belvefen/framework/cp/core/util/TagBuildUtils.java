@@ -83,8 +83,8 @@ public class TagBuildUtils {
                    if(StringUtils.isNotEmpty(field.getAnnotation(TagField.class).value())){
                        fieldName = field.getAnnotation(TagField.class).value();
                    }
-                   // Tag fields must be String. Any other type throws ClassCastException, which is
-                   // caught below.
+                   // Tag fields must be String. Any other type throws ClassCastException, which
+                   // fails the whole query below.
                    String tagValue = (String)field.get(request);
                    if(StringUtils.isNotEmpty(tagValue)){
                        BusinessLabel businessLabel = new BusinessLabel();
@@ -103,8 +103,8 @@ public class TagBuildUtils {
                    }
                }
            } catch (Exception e) {
-                // An error stops the loop, and the labels built so far are still returned.
-                log.warn("获取标签属性异常", e);
+                // No partial label list is returned: a missing tag filter would widen the query.
+                throw new IllegalStateException("获取标签属性异常", e);
             }
         }
         return labelQuery;

@@ -57,12 +57,21 @@ class TagBuildUtilsTest {
         assertThrows(IllegalStateException.class, () -> TagBuildUtils.reverse(new Response(), fields));
     }
 
+    static class StringRequest {
+        @TagField
+        String priority = "H,L";
+        @TagField
+        String empty = "";
+    }
+
     @Test
-    void buildQueryStopsAtNonStringFieldKeepingWhatWasBuilt() {
-        List<BusinessLabel> query = TagBuildUtils.buildQuery(new Request());
+    void buildQuerySplitsTagValuesAndFailsOnNonStringField() {
+        List<BusinessLabel> query = TagBuildUtils.buildQuery(new StringRequest());
         assertEquals(1, query.size());
         assertEquals("priority", query.get(0).getLabelCode());
         assertEquals("H", query.get(0).getItemList().get(0).getItemCode());
         assertEquals("L", query.get(0).getItemList().get(1).getItemCode());
+
+        assertThrows(IllegalStateException.class, () -> TagBuildUtils.buildQuery(new Request()));
     }
 }
