@@ -29,7 +29,7 @@ public class DictParser implements CellParser {
 
         if(StringUtils.isEmpty(origin)) return null;
         // 获取字典项
-        DictDataApplicationService dictDataApplicationService = (DictDataApplicationService) SpringBeanUtils.getBean(DictDataApplicationService.class);
+        DictDataApplicationService dictDataApplicationService = SpringBeanUtils.getBean(DictDataApplicationService.class);
         // Without a logged-in user the item list is fetched with a null tenant.
         String tenantId = null;
         AuthUser authUser = AuthUserHolder.getAuthUser();

@@ -38,7 +38,7 @@ public class BizDictValidation extends BaseCellValidation {
         String valueStr = value.toString();
         String[] split = valueStr.split(delimiter);
 
-        DictDataApplicationService dictAppService = (DictDataApplicationService)SpringBeanUtils.getBean(DictDataApplicationService.class);
+        DictDataApplicationService dictAppService = SpringBeanUtils.getBean(DictDataApplicationService.class);
 
         // Without a logged-in user the codes are checked against the list fetched for a null
         // tenant.
