@@ -26,7 +26,7 @@ import org.slf4j.LoggerFactory;
  */
 public class DictStringSerializer extends JsonSerializer<String> implements ContextualSerializer {
 
-    private static final Logger log = LoggerFactory.getLogger(DictObjectSerializer.class);
+    private static final Logger log = LoggerFactory.getLogger(DictStringSerializer.class);
 
     protected String dictCode;
     protected Dictionary.SerializeType serializeType = Dictionary.SerializeType.SELECT;

@@ -14,7 +14,7 @@ import java.io.IOException;
 public class OptionItemValueSerializer extends JsonSerializer<OptionItem> {
 
     @Override
-    public void serialize(OptionItem dataDictionary, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        jsonGenerator.writeString(dataDictionary.getValue());
+    public void serialize(OptionItem optionItem, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        jsonGenerator.writeString(optionItem.getValue());
     }
 }
